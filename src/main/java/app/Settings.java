@@ -243,7 +243,7 @@ public class Settings extends Observable implements Externalizable {
 	}
 
 	public void writeExternal(ObjectOutput output) throws IOException {
-		output.writeInt(speed);
+		output.writeInt(defaultSpeed);
 		output.writeInt(mode);
 		output.writeBoolean(highlightCoords);
 		output.writeBoolean(showBeeperDots);
