@@ -120,6 +120,9 @@ public class Reformat {
 				maxlen = mylines.elementAt(i).code.length() + 1;
 
 		}
+		// Long code lines need more padding than the indent string holds.
+		while (indent.length() < maxlen)
+			indent = indent + " ";
 
 		// last, with space info, print the file.
 		for (int i = 0; i < mylines.size(); i++) {

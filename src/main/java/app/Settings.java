@@ -266,9 +266,8 @@ public class Settings extends Observable implements Externalizable {
 
 			// Any read failure, such as a missing, corrupt or mismatched file, falls back to
 			// defaults. The finally block registers this observer in both cases.
-			try {
-				ObjectInputStream stream = 
-					new ObjectInputStream(new FileInputStream(file));
+			try (FileInputStream fileIn = new FileInputStream(file);
+				ObjectInputStream stream = new ObjectInputStream(fileIn)) {
 				set = (Settings) stream.readObject();
 			} catch (Exception e) {
 				// unreadable settings file: start over with defaults
@@ -286,11 +285,9 @@ public class Settings extends Observable implements Externalizable {
 		@Override
 		public void update(Observable observable, Object arg) {
 			// Write failures are ignored, so the change still holds in memory but is not saved.
-			try {
-				ObjectOutputStream out =
-					new ObjectOutputStream(new FileOutputStream(file));
+			try (FileOutputStream fileOut = new FileOutputStream(file);
+				ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
 				out.writeObject(set);
-				out.close();
 			} catch (FileNotFoundException e) {
 			} catch (IOException e) {
 			}

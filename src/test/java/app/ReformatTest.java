@@ -25,5 +25,10 @@ public class ReformatTest {
 			+ "}\n"
 			+ "turn_off                  # end\n", editor.getText());
 		assertEquals(editor.getText().length(), editor.getCaretPosition());
+
+		String longLine = new String(new char[24]).replace("\0", "move ").trim();
+		editor.setText(longLine + "\nturn_off # end\n");
+		new Reformat(editor).execute();
+		assertEquals(longLine + "\nturn_off" + String.format("%118s", "# end\n"), editor.getText());
 	}
 }
